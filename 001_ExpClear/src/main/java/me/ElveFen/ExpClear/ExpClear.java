@@ -26,7 +26,7 @@ public class ExpClear extends JavaPlugin{
 	String Fail = getConfig().getString("Config.messages.wrong");
 	String Args = getConfig().getString("Config.messages.toomuchargs");
 	String PExpCleared = getConfig().getString("Config.messages.playersexpcleared");
-		if (p.hasPermission("expclear.use")){
+		if (args.length != 1 && p.hasPermission("expclear.use")){
 		// The level is read before it is reset, so the messages report how many levels were
 		// cleared.
 		int explevel = p.getLevel();
@@ -46,7 +46,7 @@ public class ExpClear extends JavaPlugin{
 			int zielexplevel = ziel.getLevel();
 			p.sendMessage(ChatColor.GOLD + "[ExpClear] " + ChatColor.YELLOW + Clearing + " " + zielexplevel + " " + ExpLevels + "...");
 			ziel.setLevel(0);
-			if (ziel.getExp() != 0){
+			if (ziel.getLevel() != 0){
 				p.sendMessage(ChatColor.RED + "[ExpClear] " + ChatColor.RED + Fail);
 			}else {
 				p.sendMessage(ChatColor.GOLD + "[ExpClear] " + ChatColor.YELLOW + args[0] + PExpCleared);
@@ -54,7 +54,7 @@ public class ExpClear extends JavaPlugin{
 			}
 			}
 }
-	return false;
+	return true;
 	}
 	
 	private void loadConfig(){
