@@ -18,6 +18,8 @@ public class ExpClear extends JavaPlugin{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
+		if (!(sender instanceof Player))
+			return false;
 		Player p = (Player) sender;
 	if(cmd.getName().equalsIgnoreCase("expclear")){
 	String Clearing = getConfig().getString("Config.messages.clearing");
@@ -43,6 +45,8 @@ public class ExpClear extends JavaPlugin{
 			}
 		} else if (args.length == 1 && p.hasPermission("expclear.use.others")){
 			Player ziel = getServer().getPlayer(args[0]);
+			if (ziel == null)
+				return false;
 			int zielexplevel = ziel.getLevel();
 			p.sendMessage(ChatColor.GOLD + "[ExpClear] " + ChatColor.YELLOW + Clearing + " " + zielexplevel + " " + ExpLevels + "...");
 			ziel.setLevel(0);

@@ -45,9 +45,11 @@ public class ExpClearTest{
 		Player alex = s.join("Alex", 12), carl = s.join("Carl", 5), op = s.join("Op", 30, "expclear.use", "expclear.use.others");
 		s.dispatch(s.join("Bob", 7, "expclear.use.others"), "expclear", "alex");
 		s.dispatch(op, "expclear", "Carl");
+		s.dispatch(op, "expclear", "nobody");
 		assertEquals(0, alex.getLevel() + carl.getLevel());
 		assertEquals(30, op.getLevel());
 		assertTrue(text().contains("[Bob] [ExpClear] alexs experience cleared.\n[Alex] [ExpClear] Your experience has been cleared. (12 Exp-Levels)\n[Op] [ExpClear] Clearing 5 Exp-Levels...\n[Op] [ExpClear] Carls"));
+		assertTrue(text().endsWith("(5 Exp-Levels)\n[Op] /expclear [player]\n"));
 	}
 
 	@Test

@@ -22,12 +22,12 @@ public class ExpClear extends JavaPlugin
 
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
 	{
+		if(!(sender instanceof Player))
+			return false;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("expclear"))
 		{
-			// Senders with this permission never reach the others branch below. That branch needs
-			// exactly one argument.
-			if(p.hasPermission("expclear.use"))
+			if(args.length!=1 && p.hasPermission("expclear.use"))
 			{						
 				// This is read before setLevel(0) so the message reports the levels held
 				// beforehand.
@@ -50,10 +50,10 @@ public class ExpClear extends JavaPlugin
 			else if(args.length==1 && p.hasPermission("expclear.use.others"))
 			{
 				Player ziel = this.getServer().getPlayer(args[0]);
-				// setExp only resets progress toward the next level, so the target keeps its level
-				// count.
-				ziel.setExp(0);
-				if(ziel.getExp()!=0)
+				if(ziel==null)
+					return false;
+				ziel.setLevel(0);
+				if(ziel.getLevel()!=0)
 					p.sendMessage(ChatColor.RED + "[ExpClear] " + ChatColor.RED + "Something is wrong...");
 				else
 				{
@@ -62,7 +62,6 @@ public class ExpClear extends JavaPlugin
 				}
 			}							
 		}	
-		// Every path returns false, so Bukkit also sends the command's usage text.
-		return false;	
+		return true;	
 	}	
 }
